@@ -1,0 +1,24 @@
+package app.engine.group;
+
+public final class EngineListRemover implements EngineListener {
+    public final EngineGroup group;
+    public final EngineSession engine;
+
+    public EngineListRemover(EngineGroup group, EngineSession engine) {
+        this.group = group;
+        this.engine = engine;
+    }
+
+    @Override // app.engine.group.EngineListener
+    public final void onDestroy() {
+    }
+
+    /**
+     * Detaching drops the session from the group's list, so a later createEngine never spawns from
+     * it.
+     */
+    @Override // app.engine.group.EngineListener
+    public final void onDetach() {
+        this.group.engines.remove(this.engine);
+    }
+}

@@ -1,0 +1,6 @@
+package app.rules;
+
+/**
+ * Declares no members, so subclasses inherit no state or behaviour.
+ */
+public abstract class AbstractRuleSix {}
