@@ -534,8 +534,8 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
             BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
             int requiredWidth = (int) targetWidth;
             int requiredHeight = (int) targetHeight;
-            int outHeight = sampleOptions.outHeight;
-            int outWidth = sampleOptions.outWidth;
+            int outHeight = options.outHeight;
+            int outWidth = options.outWidth;
             if (outHeight > requiredHeight || outWidth > requiredWidth) {
                 int halfHeight = outHeight / 2;
                 int halfWidth = outWidth / 2;

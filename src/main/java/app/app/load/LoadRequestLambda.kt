@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.load
 
@@ -25,12 +25,12 @@ class LoadRequestLambda(
     }
 
     override fun invoke(scope: Scope, continuation: Continuation<Any?>): Any? {
-        return (create(scope, continuation) as LoadRequestLambda).invokeSuspend(Unit)
+        return (create(scope, continuation) as LoadRequestLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        var outcome = result
+        var outcome: Any? = result
         when (label) {
             0 -> {
                 // This rethrows a failure passed in as the result.
@@ -46,7 +46,7 @@ class LoadRequestLambda(
                     return suspended
                 }
             }
-            1 -> outcome.throwOnFailure()
+            1 -> outcome = result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
 

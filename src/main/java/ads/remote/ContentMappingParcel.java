@@ -1,0 +1,31 @@
+package ads.remote;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelableBase;
+import parcelio.ParcelWriter;
+
+/** A content mapping; it carries no fields. */
+public final class ContentMappingParcel extends ParcelableBase {
+    // Reads back the empty object writeToParcel writes, skipping any body.
+    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+        @Override
+        public Object createFromParcel(Parcel p) {
+            int header = p.readInt();
+            int size = (header & 0xFFFF0000) == 0xFFFF0000 ? p.readInt() : header >>> 16;
+            p.setDataPosition(p.dataPosition() + size);
+            return new ContentMappingParcel();
+        }
+
+        @Override
+        public Object[] newArray(int n) {
+            return new ContentMappingParcel[n];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel p, int flags) {
+        ParcelWriter.finishObject(p, ParcelWriter.beginObject(p, 20293));
+    }
+}

@@ -1,0 +1,4 @@
+package app.rules;
+
+// Marks an encoded field's tag.
+public @interface FieldTag {}

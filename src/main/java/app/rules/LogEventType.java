@@ -1,0 +1,3 @@
+package app.rules;
+
+public enum LogEventType { TIMING }

@@ -1,0 +1,4 @@
+package continuation;
+
+// Where a suspended call resumes.
+public interface Continuation {}

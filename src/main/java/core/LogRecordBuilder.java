@@ -1,0 +1,7 @@
+package core;
+
+import app.rules.MetricSnapshot;
+
+public class LogRecordBuilder {
+    public MetricSnapshot metrics;
+}

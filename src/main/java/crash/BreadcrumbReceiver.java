@@ -1,0 +1,6 @@
+package crash;
+
+// Takes analytics breadcrumbs for the crash controller.
+public class BreadcrumbReceiver {
+    public CrashController controller;
+}

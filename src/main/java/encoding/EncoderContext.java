@@ -1,0 +1,4 @@
+package encoding;
+
+// Where an encoder writes.
+public interface EncoderContext {}

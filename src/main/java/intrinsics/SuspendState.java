@@ -1,0 +1,4 @@
+package intrinsics;
+
+// Returned by a call that suspended instead of finishing.
+public enum SuspendState { COROUTINE_SUSPENDED }

@@ -1,0 +1,5 @@
+package loader;
+
+public final class LoadActions {
+    public static final LoadAction DEFAULT = new LoadAction();
+}

@@ -1,0 +1,4 @@
+package loading;
+
+// A request handed to a LoadSource's loader.
+public interface LoadRequest {}

@@ -1,0 +1,3 @@
+package measurement;
+
+public enum ConsentStatus { UNINITIALIZED, GRANTED, DENIED }

@@ -1,0 +1,6 @@
+package providers;
+
+public class ContextProvider {
+    // The context provided.
+    public Object value;
+}

@@ -1,0 +1,4 @@
+package runtime;
+
+// The scope a suspend lambda runs in.
+public interface Scope {}

@@ -1,0 +1,6 @@
+package status;
+
+// Told when a status event is recorded.
+public interface StatusListener {
+    void onEventRecorded(StatusEvent event);
+}

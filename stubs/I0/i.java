@@ -1,0 +1,4 @@
+// Stand-in for a load-error action.
+package I0;
+
+public final class i {}
