@@ -8,13 +8,11 @@ import parcelio.ParcelWriter;
 
 /** An ad size; it carries no fields, so all sizes are equal. */
 public final class AdSizeParcel extends ParcelableBase {
-    // Reads back the empty object writeToParcel writes, skipping any body.
+    // Reads back the empty object writeToParcel writes.
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel p) {
-            int header = p.readInt();
-            int size = (header & 0xFFFF0000) == 0xFFFF0000 ? p.readInt() : header >>> 16;
-            p.setDataPosition(p.dataPosition() + size);
+            skipObject(p);
             return new AdSizeParcel();
         }
 
@@ -23,6 +21,13 @@ public final class AdSizeParcel extends ParcelableBase {
             return new AdSizeParcel[n];
         }
     };
+
+    // Skips an object: its header, then as many bytes as the header gives.
+    static void skipObject(Parcel p) {
+        int header = p.readInt();
+        int size = (header & 0xFFFF0000) == 0xFFFF0000 ? p.readInt() : header >>> 16;
+        p.setDataPosition(p.dataPosition() + size);
+    }
 
     @Override
     public boolean equals(Object obj) {

@@ -8,13 +8,11 @@ import parcelio.ParcelWriter;
 
 /** A content mapping; it carries no fields. */
 public final class ContentMappingParcel extends ParcelableBase {
-    // Reads back the empty object writeToParcel writes, skipping any body.
+    // Reads back the empty object writeToParcel writes.
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel p) {
-            int header = p.readInt();
-            int size = (header & 0xFFFF0000) == 0xFFFF0000 ? p.readInt() : header >>> 16;
-            p.setDataPosition(p.dataPosition() + size);
+            AdSizeParcel.skipObject(p);
             return new ContentMappingParcel();
         }
 
