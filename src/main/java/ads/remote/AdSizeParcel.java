@@ -12,7 +12,7 @@ public final class AdSizeParcel extends ParcelableBase {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel p) {
-            skipObject(p);
+            IndexedParcelCreator.skipObject(p);
             return new AdSizeParcel();
         }
 
@@ -21,13 +21,6 @@ public final class AdSizeParcel extends ParcelableBase {
             return new AdSizeParcel[n];
         }
     };
-
-    // Skips an object: its header, then as many bytes as the header gives.
-    static void skipObject(Parcel p) {
-        int header = p.readInt();
-        int size = (header & 0xFFFF0000) == 0xFFFF0000 ? p.readInt() : header >>> 16;
-        p.setDataPosition(p.dataPosition() + size);
-    }
 
     @Override
     public boolean equals(Object obj) {

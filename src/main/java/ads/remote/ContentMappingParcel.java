@@ -12,7 +12,7 @@ public final class ContentMappingParcel extends ParcelableBase {
     public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
         @Override
         public Object createFromParcel(Parcel p) {
-            AdSizeParcel.skipObject(p);
+            IndexedParcelCreator.skipObject(p);
             return new ContentMappingParcel();
         }
 

@@ -33,6 +33,12 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
         return (header & 0xFFFF0000) == 0xFFFF0000 ? p.readInt() : header >>> 16;
     }
 
+    // Skips an object: its header, then as many bytes as the header gives.
+    static void skipObject(Parcel p) {
+        int size = readSize(p, p.readInt());
+        p.setDataPosition(p.dataPosition() + size);
+    }
+
     // Reads the fields AdRequestParcel.writeToParcel writes; absent ids keep their defaults, unknown ids are skipped.
     private static AdRequestParcel readAdRequest(Parcel p) {
         int header = p.readInt();
