@@ -112,13 +112,12 @@ public final class AdRequestParcel extends ParcelableBase {
 
     @Override
     public final int hashCode() {
-        // The hash reads Bundles and lists directly and includes expirationTime but not
-        // contentMapping; Bundle hashing is by identity, so equal requests holding distinct
-        // bundles can hash differently.
+        // The hash includes expirationTime but not contentMapping. Bundles hash by their key sets,
+        // as bundlesEqual compares them by content and Bundle.hashCode is by identity.
         return Arrays.hashCode(new Object[]{
                 this.versionCode,
                 this.requestTime,
-                this.extras,
+                this.extras.keySet(),
                 this.impressionType,
                 this.keywords,
                 this.testMode,
@@ -128,8 +127,8 @@ public final class AdRequestParcel extends ParcelableBase {
                 this.adSize,
                 this.location,
                 this.contentUrl,
-                this.networkExtras,
-                this.customTargeting,
+                this.networkExtras.keySet(),
+                this.customTargeting == null ? null : this.customTargeting.keySet(),
                 this.categoryExclusions,
                 this.requestAgent,
                 this.requestPackage,

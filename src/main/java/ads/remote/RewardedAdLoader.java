@@ -57,8 +57,6 @@ public final class RewardedAdLoader extends AdCreationCall {
             wc creator;
             // Any failure while loading the creator is wrapped so it is reported like a remote failure.
             try {
-                // A null binder leaves creator null, so the Z3 call below throws
-                // NullPointerException, which neither catch clause handles.
                 IBinder binder = (IBinder) ClientUtil.moduleLoader(ctx).instantiate("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
                 if (binder == null) {
                     creator = null;
@@ -71,9 +69,9 @@ public final class RewardedAdLoader extends AdCreationCall {
             } catch (Exception generalEx) {
                 throw new RemoteLoadException(generalEx);
             }
-            // A null binder from the creator means no ad was produced, so null is returned without
-            // reporting an error.
-            IBinder binder = creator.Z3(wrappedContext, unitId, parcel);
+            // No creator, or a null binder from it, means no ad was produced, so null is returned
+            // without reporting an error.
+            IBinder binder = creator == null ? null : creator.Z3(wrappedContext, unitId, parcel);
             if (binder == null) {
                 return null;
             }

@@ -479,7 +479,7 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
         getPrefs().edit().remove(str).apply();
         String string = getPrefs().getString("notification_ids", "");
         if (!string.isEmpty()) {
-            getPrefs().edit().putString("notification_ids", string.replace(str + ",", "")).apply();
+            getPrefs().edit().putString("notification_ids", ("," + string).replace("," + str + ",", ",").substring(1)).apply();
         }
     }
 
@@ -582,9 +582,9 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
         if (!file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-        fileOutputStream.write(byteArrayOutputStream.toByteArray());
-        fileOutputStream.close();
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+        }
         return file;
     }
 

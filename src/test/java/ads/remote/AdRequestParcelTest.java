@@ -72,12 +72,13 @@ public class AdRequestParcelTest {
                 s.toString());
     }
 
-    // CREATOR reads a fully filled and an all-null request back to equal ones.
+    // CREATOR reads a fully filled and an all-null request back to equal ones with the same hash.
     @Test
     public void creatorReadsBackEqualRequests() {
         for (AdRequestParcel r : new AdRequestParcel[]{full(new ContentMappingParcel(), 7), allNull()}) {
             AdRequestParcel back = AdRequestParcel.CREATOR.createFromParcel(written(r));
             assertEquals(r, back);
+            assertEquals(r.hashCode(), back.hashCode());
             assertEquals(r.contentMapping == null, back.contentMapping == null);
         }
     }
