@@ -140,7 +140,7 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
 
     /**
      * Acts only when the stored session has expired. It marks a session pending, and starts one at
-     * once only if the process has foreground importance (100). Otherwise the flag stays set for
+     * once only if the process has foreground importance. Otherwise the flag stays set for
      * onForegroundChanged to pick up.
      */
     public void checkAppForeground() {
@@ -159,7 +159,7 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
             currentPrefs.sessionPending.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 MeasurementLog measurementLog = service.log;
                 MeasurementService.checkLog(measurementLog);
                 measurementLog.verbose.log("Detected application was in foreground");
@@ -186,7 +186,7 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
         MetricBuilder metricBuilder = new MetricBuilder(5);
         // Masking clears the sign bit, so the result is never negative. E.g. start 150, end 100
         // gives 9223372036854775758 rather than -50.
-        metricBuilder.elapsed = 0x7fffffffffffffffL & (endTime - startTime);
+        metricBuilder.elapsed = Long.MAX_VALUE & (endTime - startTime);
         ListBuilder primary = stats.primaryValues;
         // Each list builder is marked frozen before its backing array and size go to FrozenList.
         // The same is done for all three.
@@ -305,10 +305,10 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
 
     @Override
     public void setReceiver(crash.BreadcrumbReceiver receiver) {
-        // Replaces any earlier receiver. The message is logged only when DEBUG (3) is enabled for
-        // the tag.
+        // Replaces any earlier receiver. The message is logged only when DEBUG is enabled for the
+        // tag.
         this.holder = receiver;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -460,7 +460,7 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
      */
     public SharedPreferences getPrefs() {
         if (this.holder == null) {
-            this.holder = AppContext.context.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0);
+            this.holder = AppContext.context.getSharedPreferences("io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE);
         }
         return (SharedPreferences) this.holder;
     }

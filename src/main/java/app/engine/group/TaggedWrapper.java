@@ -194,8 +194,7 @@ public final class TaggedWrapper implements Z3.c_2, O_2, Z3.d_2, D2.b_2, j_2, s6
     }
 
     public final JSONObject readCachedSettings() {
-        // Levels 3 and 2 are Log.DEBUG and Log.VERBOSE.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         // Returns null when the file is missing or cannot be read or parsed. The finally block
@@ -207,7 +206,7 @@ public final class TaggedWrapper implements Z3.c_2, O_2, Z3.d_2, D2.b_2, j_2, s6
             if (file.exists()) {
                 stream = new FileInputStream(file);
                 settings = new JSONObject(G4.g_2.i(stream));
-            } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            } else if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
             }
         } catch (Exception e) {
