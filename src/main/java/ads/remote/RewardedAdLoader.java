@@ -39,25 +39,20 @@ public final class RewardedAdLoader extends AdCreationCall {
     @Override
     public final Object createAd(AdClientApi t) {
         RemoteWrapper wrappedContext = new RemoteWrapper(this.context);
-        ta parcel = this.creator;
         // The fixed integer is passed through unchanged with every request on this path.
-        return t.createRewardedAd(wrappedContext, this.adUnitId, parcel, 250930000);
+        return t.createRewardedAd(wrappedContext, this.adUnitId, this.creator, 250930000);
     }
 
     @Override
     public final Object createRemoteAd() {
-        String unitId = this.adUnitId;
-        ta parcel = this.creator;
-        Context ctx = this.context;
-        RemoteWrapper wrappedContext = new RemoteWrapper(ctx);
+        RemoteWrapper wrappedContext = new RemoteWrapper(this.context);
 
         sc result;
-        Exception e;
         try {
             wc creator;
             // Any failure while loading the creator is wrapped so it is reported like a remote failure.
             try {
-                IBinder binder = (IBinder) ClientUtil.moduleLoader(ctx).instantiate("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
+                IBinder binder = (IBinder) ClientUtil.moduleLoader(this.context).instantiate("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
                 if (binder == null) {
                     creator = null;
                 } else {
@@ -71,7 +66,7 @@ public final class RewardedAdLoader extends AdCreationCall {
             }
             // No creator, or a null binder from it, means no ad was produced, so null is returned
             // without reporting an error.
-            IBinder binder = creator == null ? null : creator.Z3(wrappedContext, unitId, parcel);
+            IBinder binder = creator == null ? null : creator.Z3(wrappedContext, this.adUnitId, this.creator);
             if (binder == null) {
                 return null;
             }
@@ -80,14 +75,12 @@ public final class RewardedAdLoader extends AdCreationCall {
             // a qc proxy.
             result = iInterface instanceof sc ? (sc) iInterface : new qc(binder);
         } catch (RemoteLoadException loadEx) {
-            e = loadEx;
             // Load failures and remote call failures get the same report and both return null, so
             // callers only see a missing ad.
-            ClientUtil.reportError("#007 Could not call remote method.", e);
+            ClientUtil.reportError("#007 Could not call remote method.", loadEx);
             return null;
         } catch (RemoteException remoteEx) {
-            e = remoteEx;
-            ClientUtil.reportError("#007 Could not call remote method.", e);
+            ClientUtil.reportError("#007 Could not call remote method.", remoteEx);
             return null;
         }
         return result;

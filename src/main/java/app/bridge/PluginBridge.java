@@ -5,7 +5,6 @@ import support.Checks;
 import support.LogTask;
 
 import app.rules.AttributeSupplier;
-import app.rules.AttributeSuppliers;
 import app.rules.EventLogger;
 import app.rules.FrozenList;
 import app.rules.ListBuilder;
@@ -191,16 +190,13 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
         // Each list builder is marked frozen before its backing array and size go to FrozenList.
         // The same is done for all three.
         primary.frozen = true;
-        Object[] primaryArray = (Object[]) primary.elements;
-        metricBuilder.primaryValues = FrozenList.fromArray(primary.size, primaryArray);
+        metricBuilder.primaryValues = FrozenList.fromArray(primary.size, primary.elements);
         ListBuilder secondary = stats.secondaryValues;
         secondary.frozen = true;
-        Object[] secondaryArray = (Object[]) secondary.elements;
-        metricBuilder.secondaryValues = FrozenList.fromArray(secondary.size, secondaryArray);
+        metricBuilder.secondaryValues = FrozenList.fromArray(secondary.size, secondary.elements);
         ListBuilder tertiary = stats.tertiaryValues;
         tertiary.frozen = true;
-        Object[] tertiaryArray = (Object[]) tertiary.elements;
-        metricBuilder.tertiaryValues = FrozenList.fromArray(tertiary.size, tertiaryArray);
+        metricBuilder.tertiaryValues = FrozenList.fromArray(tertiary.size, tertiary.elements);
         int statusCode = stats.status;
         // A status of 0 leaves the builder's own default untouched.
         if (statusCode != 0) {
@@ -255,13 +251,12 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
             long elapsedRealtime = SystemClock.elapsedRealtime();
             MeasurementLog measurementLog = service.log;
             MeasurementService.checkLog(measurementLog);
-            measurementLog.verbose.logWithValue(Long.valueOf(elapsedRealtime), "Session started, time");
+            measurementLog.verbose.logWithValue(elapsedRealtime, "Session started, time");
             // The session id is the start time in whole seconds, e.g. 123456789 ms gives 123456.
             long sessionId = timeMillis / 1000;
-            Long valueOf = Long.valueOf(sessionId);
             EventRecorder recorder = service.recorder;
             MeasurementService.checkRecorder(recorder);
-            recorder.setUserProperty(timeMillis, valueOf, "auto", "_sid");
+            recorder.setUserProperty(timeMillis, sessionId, "auto", "_sid");
             MeasurementService.checkPrefs(prefs);
             // The pending flag is cleared only after the user property is set, and before the
             // session events are logged.
@@ -285,7 +280,6 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
 
     @Override
     public FileAttribute getFileAttribute() {
-        AttributeSupplier defaultSupplier = AttributeSuppliers.DEFAULT;
         return (PermissionAttribute) this.holder;
     }
 
@@ -371,10 +365,8 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
     public Object get() {
         providers.ContextProvider provider = (providers.ContextProvider) this.holder;
         Context context = (Context) provider.value;
-        int schemaVersion = Integer.valueOf(storage.EventDatabaseHelper.SCHEMA_VERSION);
         // A new helper is created on every call, always with the same database name.
-        storage.EventDatabaseHelper helper = new storage.EventDatabaseHelper(schemaVersion, context, "com.google.android.datatransport.events");
-        return helper;
+        return new storage.EventDatabaseHelper(storage.EventDatabaseHelper.SCHEMA_VERSION, context, "com.google.android.datatransport.events");
     }
 
     @Override
@@ -557,7 +549,7 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
                 // A failure to copy Exif data is only logged and does not fail the resize.
                 core.ExifSupport.copyAttributes(new exif.ExifReader(imagePath), new exif.ExifReader(path));
             } catch (Exception e) {
-                android.util.Log.e("ImageResizer", "Error preserving Exif data on selected image: " + e);
+                Log.e("ImageResizer", "Error preserving Exif data on selected image: " + e);
             }
             return path;
         } catch (IOException e2) {
@@ -574,7 +566,7 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         boolean hasAlpha = scaledBitmap.hasAlpha();
         if (hasAlpha) {
-            android.util.Log.d("ImageResizer", "image_picker: compressing is not supported for type PNG. Returning the image with original quality");
+            Log.d("ImageResizer", "image_picker: compressing is not supported for type PNG. Returning the image with original quality");
         }
         scaledBitmap.compress(hasAlpha ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream);
         File cacheDir = ((activity.HostActivity) this.holder).getCacheDir();

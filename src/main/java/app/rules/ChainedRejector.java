@@ -12,19 +12,13 @@ public final class ChainedRejector implements Encoder {
 
     // Descriptor chain for field tags 1 to 7.
     static {
-        Class<FieldTag> first = FieldTag.class;
-        Class<FieldTag> second = FieldTag.class;
-        Class<FieldTag> third = FieldTag.class;
-        Class<FieldTag> fourth = FieldTag.class;
-        Class<FieldTag> fifth = FieldTag.class;
-        Class<FieldTag> sixth = FieldTag.class;
         // The innermost property gets tag 1 and each wrapper adds the next tag, so the outermost
         // call carries 7.
         DescriptorHelper.build(DescriptorHelper.withProperty(FieldTag.class,
-                DescriptorHelper.withTag(DescriptorHelper.withProperty(sixth,
-                DescriptorHelper.withTag(DescriptorHelper.withProperty(fifth,
-                DescriptorHelper.withTag(DescriptorHelper.withProperty(fourth,
-                DescriptorHelper.withTag(DescriptorHelper.withProperty(third, DescriptorHelper.withTag(DescriptorHelper.withProperty(second, DescriptorHelper.withTag(DescriptorHelper.withProperty(first, new FieldTagValue(1)), 2)), 3)), 4)), 5)), 6)),
+                DescriptorHelper.withTag(DescriptorHelper.withProperty(FieldTag.class,
+                DescriptorHelper.withTag(DescriptorHelper.withProperty(FieldTag.class,
+                DescriptorHelper.withTag(DescriptorHelper.withProperty(FieldTag.class,
+                DescriptorHelper.withTag(DescriptorHelper.withProperty(FieldTag.class, DescriptorHelper.withTag(DescriptorHelper.withProperty(FieldTag.class, DescriptorHelper.withTag(DescriptorHelper.withProperty(FieldTag.class, new FieldTagValue(1)), 2)), 3)), 4)), 5)), 6)),
                 7)));
     }
 

@@ -9,12 +9,9 @@ public final class PairRejector implements Encoder {
 
     // Descriptor chain for field tags 1 to 4.
     static {
-        Class<FieldTag> first = FieldTag.class;
-        Class<FieldTag> second = FieldTag.class;
-        Class<FieldTag> third = FieldTag.class;
         // Nesting runs inside out: tag 1 is innermost and 4 outermost.
         DescriptorHelper.build(DescriptorHelper.withProperty(FieldTag.class,
-                DescriptorHelper.withTag(DescriptorHelper.withProperty(third, DescriptorHelper.withTag(DescriptorHelper.withProperty(second, DescriptorHelper.withTag(DescriptorHelper.withProperty(first, new FieldTagValue(1)), 2)), 3)), 4)));
+                DescriptorHelper.withTag(DescriptorHelper.withProperty(FieldTag.class, DescriptorHelper.withTag(DescriptorHelper.withProperty(FieldTag.class, DescriptorHelper.withTag(DescriptorHelper.withProperty(FieldTag.class, new FieldTagValue(1)), 2)), 3)), 4)));
     }
 
     // Encoding is stubbed out: every call fails.

@@ -9,10 +9,8 @@ public final class SingleRejector implements Encoder {
 
     // Descriptor chain for field tags 1 to 3.
     static {
-        Class<FieldTag> first = FieldTag.class;
-        Class<FieldTag> second = FieldTag.class;
         // Tags grow outward from 1 at the innermost property to 3.
-        DescriptorHelper.build(DescriptorHelper.withProperty(FieldTag.class, DescriptorHelper.withTag(DescriptorHelper.withProperty(second, DescriptorHelper.withTag(DescriptorHelper.withProperty(first, new FieldTagValue(1)), 2)), 3)));
+        DescriptorHelper.build(DescriptorHelper.withProperty(FieldTag.class, DescriptorHelper.withTag(DescriptorHelper.withProperty(FieldTag.class, DescriptorHelper.withTag(DescriptorHelper.withProperty(FieldTag.class, new FieldTagValue(1)), 2)), 3)));
     }
 
     // Encoding is stubbed out: every call fails.

@@ -20,14 +20,13 @@ public final class EngineDestroyer implements EngineListener {
 
     @Override // app.engine.group.EngineListener
     public final void onDestroy() {
-        EngineSession engineSession = this.engine;
         // Listeners run before any platform view is removed, so they still see the views in place.
-        Iterator it = engineSession.t.iterator();
+        Iterator it = this.engine.t.iterator();
         while (it.hasNext()) {
             ((EngineListener) it.next()).onDestroy();
         }
         // Remove every remaining platform view, always taking the first key until none are left.
-        o_2 primaryViews = engineSession.r;
+        o_2 primaryViews = this.engine.r;
         while (true) {
             SparseArray sparseArray = primaryViews.l;
             if (sparseArray.size() <= 0) {
@@ -37,12 +36,12 @@ public final class EngineDestroyer implements EngineListener {
             // the key in place would spin forever.
             primaryViews.w.e(sparseArray.keyAt(0));
         }
-        n_2 secondaryViews = engineSession.s;
+        n_2 secondaryViews = this.engine.s;
         while (true) {
             SparseArray sparseArray2 = secondaryViews.i;
             if (sparseArray2.size() <= 0) {
                 // This is reached only after both registries are empty.
-                engineSession.j.d = null;
+                this.engine.j.d = null;
                 return;
             }
             secondaryViews.p.e(sparseArray2.keyAt(0));

@@ -42,7 +42,6 @@ public final class EngineGroup {
             }
             entrypoint = new k6.a_2((String) ((p_2) loader.d).c, "main");
         }
-        ArrayList engines = this.engines;
         EngineSession engineSession;
         // Only the first engine is built directly. Its initial route is sent before the entrypoint
         // starts executing.

@@ -148,8 +148,7 @@ public final class TaggedWrapper implements Z3.c_2, O_2, Z3.d_2, D2.b_2, j_2, s6
         c7.h_2.e(descriptor, "descriptor");
         // Returns null when either the descriptor or the key has no entry.
         Map map = (Map) ((ConcurrentHashMap) this.value).get(descriptor);
-        Object obj = map != null ? map.get(key) : null;
-        return obj != null ? obj : (Object) null;
+        return map != null ? map.get(key) : null;
     }
 
     @Override
@@ -263,10 +262,9 @@ public final class TaggedWrapper implements Z3.c_2, O_2, Z3.d_2, D2.b_2, j_2, s6
 
     @Override
     public final void m(Object message, s6.g_2 reply) {
-        PluginBridge pluginBridge = new PluginBridge(reply);
         r_2 target = (r_2) ((S1.h_2) this.value).B;
         // The reply stays stored in C_3 until b() clears it.
-        target.C_3 = pluginBridge;
+        target.C_3 = new PluginBridge(reply);
         target.B();
     }
 
@@ -330,8 +328,7 @@ public final class TaggedWrapper implements Z3.c_2, O_2, Z3.d_2, D2.b_2, j_2, s6
                 this.value = new EnumMap(B0_2.class);
                 return;
             case 22:
-                z0_2 initial = z0_2.b;
-                this.value = new w_2(initial);
+                this.value = new w_2(z0_2.b);
                 return;
             case 24:
                 this.value = new q_2();
