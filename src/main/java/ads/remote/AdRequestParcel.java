@@ -50,7 +50,7 @@ public final class AdRequestParcel extends ParcelableBase {
 
     public AdRequestParcel(int versionCode, long requestTime, Bundle extras, int impressionType, List keywords,
                            boolean testMode, int tagForChildDirected, boolean manualImpressionsEnabled, String publisherId,
-                           AdSizeParcel adSize, Location location, String contentUrl, Bundle bundle, Bundle bundle2, List categoryExclusions,
+                           AdSizeParcel adSize, Location location, String contentUrl, Bundle networkExtras, Bundle customTargeting, List categoryExclusions,
                            String requestAgent, String requestPackage, boolean isDesignedForFamilies, ContentMappingParcel contentMapping, int videoOptions,
                            String mediationConfig, List neighboringContentUrls, int pageConfig, String interstitialSlot, int capabilities,
                            long expirationTime) {
@@ -69,9 +69,9 @@ public final class AdRequestParcel extends ParcelableBase {
         this.adSize = adSize;
         this.location = location;
         this.contentUrl = contentUrl;
-        this.networkExtras = bundle == null ? new Bundle() : bundle;
+        this.networkExtras = networkExtras == null ? new Bundle() : networkExtras;
         // customTargeting is stored as given and may be null.
-        this.customTargeting = bundle2;
+        this.customTargeting = customTargeting;
         this.categoryExclusions = categoryExclusions;
         this.requestAgent = requestAgent;
         this.requestPackage = requestPackage;
@@ -144,10 +144,10 @@ public final class AdRequestParcel extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // beginObject returns a position that finishObject needs to fill in the total length, so
         // every field write must come between the two.
-        int l = ParcelWriter.beginObject(parcel, 20293);
+        int start = ParcelWriter.beginObject(parcel, 20293);
         // Each primitive field gets a header with its id and byte size, 4 for int and boolean and
         // 8 for long, before the value.
         ParcelWriter.writeHeader(parcel, 1, 4);
@@ -166,8 +166,8 @@ public final class AdRequestParcel extends ParcelableBase {
         ParcelWriter.writeHeader(parcel, 8, 4);
         parcel.writeInt(this.manualImpressionsEnabled ? 1 : 0);
         ParcelWriter.writeString(parcel, 9, this.publisherId);
-        ParcelWriter.writeParcelable(parcel, 10, this.adSize, i);
-        ParcelWriter.writeParcelable(parcel, 11, this.location, i);
+        ParcelWriter.writeParcelable(parcel, 10, this.adSize, flags);
+        ParcelWriter.writeParcelable(parcel, 11, this.location, flags);
         ParcelWriter.writeString(parcel, 12, this.contentUrl);
         ParcelWriter.writeBundle(parcel, 13, this.networkExtras);
         ParcelWriter.writeBundle(parcel, 14, this.customTargeting);
@@ -176,7 +176,7 @@ public final class AdRequestParcel extends ParcelableBase {
         ParcelWriter.writeString(parcel, 17, this.requestPackage);
         ParcelWriter.writeHeader(parcel, 18, 4);
         parcel.writeInt(this.isDesignedForFamilies ? 1 : 0);
-        ParcelWriter.writeParcelable(parcel, 19, this.contentMapping, i);
+        ParcelWriter.writeParcelable(parcel, 19, this.contentMapping, flags);
         ParcelWriter.writeHeader(parcel, 20, 4);
         parcel.writeInt(this.videoOptions);
         ParcelWriter.writeString(parcel, 21, this.mediationConfig);
@@ -190,6 +190,6 @@ public final class AdRequestParcel extends ParcelableBase {
         parcel.writeLong(this.expirationTime);
         // Closes the object started above; without it the length stays unset and the reader cannot
         // find where the object ends.
-        ParcelWriter.finishObject(parcel, l);
+        ParcelWriter.finishObject(parcel, start);
     }
 }

@@ -4,9 +4,9 @@ import android.app.Application;
 
 /** Holds the running Application. */
 public class ApplicationHolder {
-    public Object C;
+    public Application application;
 
     public ApplicationHolder(Application application) {
-        this.C = application;
+        this.application = application;
     }
 }

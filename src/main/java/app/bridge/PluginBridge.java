@@ -74,10 +74,10 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
         this.holder = holder;
     }
 
-    public static PluginBridge ofString(String str) {
+    public static PluginBridge ofString(String code) {
         // Only a one-character code is mapped. Null, empty or longer strings, e.g. "ab", give
         // UNINITIALIZED.
-        ConsentStatus consentStatus = !TextUtils.isEmpty(str) && str.length() <= 1 ? ConsentSettings.statusForCode(str.charAt(0)) : ConsentStatus.UNINITIALIZED;
+        ConsentStatus consentStatus = !TextUtils.isEmpty(code) && code.length() <= 1 ? ConsentSettings.statusForCode(code.charAt(0)) : ConsentStatus.UNINITIALIZED;
         return new PluginBridge(consentStatus);
     }
 
@@ -110,29 +110,29 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
         HashMap hashMap = new HashMap();
         Iterator<String> keys = jsonObject.keys();
         while (keys.hasNext()) {
-            String next = keys.next();
-            Object obj = jsonObject.get(next);
+            String key = keys.next();
+            Object obj = jsonObject.get(key);
             if (obj instanceof JSONArray) {
                 obj = toList((JSONArray) obj);
             } else if (obj instanceof JSONObject) {
                 obj = toMap((JSONObject) obj);
             }
-            hashMap.put(next, obj);
+            hashMap.put(key, obj);
         }
         return hashMap;
     }
 
     /**
-     * Result shape is {"name": str, "parameters": {...}}. Bundle keys whose value is null are
+     * Result shape is {"name": name, "parameters": {...}}. Bundle keys whose value is null are
      * dropped by JSONObject.put.
      */
-    public static String eventToJson(String str, Bundle bundle) throws JSONException {
+    public static String eventToJson(String name, Bundle params) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         JSONObject parameters = new JSONObject();
-        for (String key : bundle.keySet()) {
-            parameters.put(key, bundle.get(key));
+        for (String key : params.keySet()) {
+            parameters.put(key, params.get(key));
         }
-        jsonObject.put("name", str);
+        jsonObject.put("name", name);
         jsonObject.put("parameters", parameters);
         return jsonObject.toString();
     }
@@ -411,10 +411,10 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
         crash.BreadcrumbReceiver receiver = (crash.BreadcrumbReceiver) this.holder;
         if (receiver != null) {
             try {
-                String str = "$A$:" + eventToJson(name, params);
+                String breadcrumb = "$A$:" + eventToJson(name, params);
                 crash.CrashController controller = receiver.controller;
                 long elapsedMillis = System.currentTimeMillis() - controller.startTime;
-                controller.workers.common.submit(new crash.BreadcrumbTask(controller, elapsedMillis, str, 1));
+                controller.workers.common.submit(new crash.BreadcrumbTask(controller, elapsedMillis, breadcrumb, 1));
             } catch (JSONException unused) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
@@ -426,13 +426,13 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
      * Returns null when the key is absent or its stored JSON does not parse. Otherwise it returns
      * {"message": stored fields}, where "to" overwrites any stored field of that name.
      */
-    public HashMap getStoredMessage(String str) {
-        String string = getPrefs().getString(str, null);
-        if (string != null) {
+    public HashMap getStoredMessage(String messageId) {
+        String json = getPrefs().getString(messageId, null);
+        if (json != null) {
             try {
                 HashMap result = new HashMap(1);
-                HashMap message = toMap(new JSONObject(string));
-                message.put("to", str);
+                HashMap message = toMap(new JSONObject(json));
+                message.put("to", messageId);
                 result.put("message", message);
                 return result;
             } catch (JSONException e) {
@@ -467,11 +467,11 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
      * notification_ids is kept as a comma-terminated list, so each id is removed together with its
      * trailing comma.
      */
-    public void removeNotification(String str) {
-        getPrefs().edit().remove(str).apply();
-        String string = getPrefs().getString("notification_ids", "");
-        if (!string.isEmpty()) {
-            getPrefs().edit().putString("notification_ids", ("," + string).replace("," + str + ",", ",").substring(1)).apply();
+    public void removeNotification(String notificationId) {
+        getPrefs().edit().remove(notificationId).apply();
+        String ids = getPrefs().getString("notification_ids", "");
+        if (!ids.isEmpty()) {
+            getPrefs().edit().putString("notification_ids", ("," + ids).replace("," + notificationId + ",", ",").substring(1)).apply();
         }
     }
 
@@ -552,8 +552,8 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
                 Log.e("ImageResizer", "Error preserving Exif data on selected image: " + e);
             }
             return path;
-        } catch (IOException e2) {
-            throw new RuntimeException(e2);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
         /**

@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 /**
  * Tears down an engine session: notifies its listeners, removes all platform views from both
- * registries, then clears the j.d reference.
+ * registries, then clears the restoration data.
  */
 public final class EngineDestroyer implements EngineListener {
     public final EngineSession engine;
@@ -21,12 +21,12 @@ public final class EngineDestroyer implements EngineListener {
     @Override // app.engine.group.EngineListener
     public final void onDestroy() {
         // Listeners run before any platform view is removed, so they still see the views in place.
-        Iterator it = this.engine.t.iterator();
+        Iterator it = this.engine.listeners.iterator();
         while (it.hasNext()) {
             ((EngineListener) it.next()).onDestroy();
         }
         // Remove every remaining platform view, always taking the first key until none are left.
-        o_2 primaryViews = this.engine.r;
+        o_2 primaryViews = this.engine.primaryViews;
         while (true) {
             SparseArray sparseArray = primaryViews.l;
             if (sparseArray.size() <= 0) {
@@ -36,12 +36,12 @@ public final class EngineDestroyer implements EngineListener {
             // the key in place would spin forever.
             primaryViews.w.e(sparseArray.keyAt(0));
         }
-        n_2 secondaryViews = this.engine.s;
+        n_2 secondaryViews = this.engine.secondaryViews;
         while (true) {
             SparseArray sparseArray2 = secondaryViews.i;
             if (sparseArray2.size() <= 0) {
                 // This is reached only after both registries are empty.
-                this.engine.j.d = null;
+                this.engine.restoration.data = null;
                 return;
             }
             secondaryViews.p.e(sparseArray2.keyAt(0));

@@ -48,16 +48,16 @@ public final class EngineGroup {
         if (engines.size() == 0) {
             engineSession = new EngineSession(context, null, platformViews, null, firstOption, secondOption);
             if (initialRoute != null) {
-                ((k2.g_2) engineSession.h.C).j("setInitialRoute", initialRoute, null);
+                engineSession.navigation.channel.j("setInitialRoute", initialRoute, null);
             }
-            engineSession.b.b(entrypoint, list);
+            engineSession.executor.executeEntrypoint(entrypoint, list);
         } else {
             // Later engines are spawned from the first engine of the group.
-            engineSession = ((EngineSession) engines.get(0)).b(context, entrypoint, initialRoute, list, platformViews, firstOption, secondOption);
+            engineSession = ((EngineSession) engines.get(0)).spawn(context, entrypoint, initialRoute, list, platformViews, firstOption, secondOption);
         }
         engines.add(engineSession);
         // Registered on every session so detaching removes it from this group's list.
-        engineSession.t.add(new EngineListRemover(this, engineSession));
+        engineSession.listeners.add(new EngineListRemover(this, engineSession));
         return engineSession;
     }
 }

@@ -13,56 +13,56 @@ import java.util.Set;
  * One running engine: its executor, channels, platform-view registries and listeners.
  */
 public final class EngineSession {
-    public final Executor b = new Executor();
-    public final Navigation h = new Navigation();
-    public final Restoration j = new Restoration();
-    public final o_2 r;
-    public final n_2 s = new n_2();
-    public final Set<EngineListener> t = new LinkedHashSet<>();
+    public final Executor executor = new Executor();
+    public final Navigation navigation = new Navigation();
+    public final Restoration restoration = new Restoration();
+    public final o_2 primaryViews;
+    public final n_2 secondaryViews = new n_2();
+    public final Set<EngineListener> listeners = new LinkedHashSet<>();
     // The constructor's second and fourth arguments; their meaning is unknown.
     public final Object second;
     public final Object fourth;
-    // Kept outside t: it iterates t itself.
+    // Kept outside listeners: it iterates them itself.
     public final EngineDestroyer destroyer = new EngineDestroyer(this);
 
-    public EngineSession(i6.c_2 context, Object second, o_2 platformViews, Object fourth, boolean B, boolean C) {
+    public EngineSession(i6.c_2 context, Object second, o_2 platformViews, Object fourth, boolean firstOption, boolean secondOption) {
         this.second = second;
-        this.r = platformViews;
+        this.primaryViews = platformViews;
         this.fourth = fourth;
     }
 
     /** Spawns a new session that shows initialRoute (when non-null) and runs the entrypoint. */
-    public EngineSession b(i6.c_2 context, k6.a_2 entrypoint, String initialRoute, List args, o_2 platformViews, boolean B, boolean C) {
-        EngineSession spawned = new EngineSession(context, null, platformViews, null, B, C);
+    public EngineSession spawn(i6.c_2 context, k6.a_2 entrypoint, String initialRoute, List args, o_2 platformViews, boolean firstOption, boolean secondOption) {
+        EngineSession spawned = new EngineSession(context, null, platformViews, null, firstOption, secondOption);
         if (initialRoute != null) {
-            spawned.h.C.j("setInitialRoute", initialRoute, null);
+            spawned.navigation.channel.j("setInitialRoute", initialRoute, null);
         }
-        spawned.b.b(entrypoint, args);
+        spawned.executor.executeEntrypoint(entrypoint, args);
         return spawned;
     }
 
     /** Tears the session down, then tells every listener it is detached. */
     public void destroy() {
         destroyer.onDestroy();
-        for (EngineListener listener : new ArrayList<>(t)) {
+        for (EngineListener listener : new ArrayList<>(listeners)) {
             listener.onDetach();
         }
     }
 
     // Runs entrypoints in the engine.
     public static final class Executor {
-        public void b(k6.a_2 entrypoint, List args) {
+        public void executeEntrypoint(k6.a_2 entrypoint, List args) {
             FlutterJNI.runEntrypoint(entrypoint.bundlePath, entrypoint.entrypoint, args);
         }
     }
 
     public static final class Navigation {
         // The navigation channel.
-        public final k2.g_2 C = new k2.g_2();
+        public final k2.g_2 channel = new k2.g_2();
     }
 
     public static final class Restoration {
         // The restoration data, cleared when the session is destroyed.
-        public Object d;
+        public Object data;
     }
 }

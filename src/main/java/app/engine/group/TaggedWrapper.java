@@ -30,7 +30,6 @@ import S.z0_2;
 
 import U3.q_2;
 
-import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 import android.util.SparseIntArray;
@@ -91,7 +90,7 @@ public final class TaggedWrapper implements Z3.c_2, O_2, Z3.d_2, D2.b_2, j_2, s6
     public final Object a_3() {
         switch (this.kind) {
             case 8:
-                return new F3.e_2((Application) ((ApplicationHolder) this.value).C);
+                return new F3.e_2(((ApplicationHolder) this.value).application);
             default:
                 z_2 instance = A_2.b;
                 B_2.c(instance);

@@ -69,9 +69,9 @@ public class EngineGroupTest {
     @Test public void everySessionGetsListRemover() {
         EngineGroup g = new EngineGroup(ctx, null);
         EngineSession a = g.createEngine(new b_2(ctx)), b = g.createEngine(new b_2(ctx));
-        b.t.forEach(EngineListener::onDetach);
+        b.listeners.forEach(EngineListener::onDetach);
         assertEquals(asList(a), g.engines);
-        a.t.forEach(EngineListener::onDetach);
+        a.listeners.forEach(EngineListener::onDetach);
         assertTrue(g.engines.isEmpty());
     }
 
@@ -83,17 +83,17 @@ public class EngineGroupTest {
         assertEquals("DartEntrypoints can only be created once a FlutterEngine is created.", e.getMessage());
     }
 
-    // destroy(): listeners notified with views in place, both registries emptied, j.d cleared, then onDetach drops it.
+    // destroy(): listeners notified with views in place, both registries emptied, restoration data cleared, then onDetach drops it.
     @Test public void destroyTearsDownThenDetaches() {
         EngineGroup g = new EngineGroup(ctx, null);
         EngineSession s = g.createEngine(new b_2(ctx));
         List<String> log = new ArrayList<>();
-        s.t.add(new EngineListener() {
-            public void onDestroy() { log.add("destroy" + s.r.l.size() + s.s.i.size() + s.j.d); }
-            public void onDetach() { log.add("detach" + s.r.l.size() + s.s.i.size() + s.j.d); }
+        s.listeners.add(new EngineListener() {
+            public void onDestroy() { log.add("destroy" + s.primaryViews.l.size() + s.secondaryViews.i.size() + s.restoration.data); }
+            public void onDetach() { log.add("detach" + s.primaryViews.l.size() + s.secondaryViews.i.size() + s.restoration.data); }
         });
-        s.r.l.put(1, "a"); s.r.l.put(5, "b"); s.s.i.put(2, "c"); s.s.i.put(7, "d");
-        s.j.d = "D";
+        s.primaryViews.l.put(1, "a"); s.primaryViews.l.put(5, "b"); s.secondaryViews.i.put(2, "c"); s.secondaryViews.i.put(7, "d");
+        s.restoration.data = "D";
         s.destroy();
         assertEquals(asList("destroy22D", "detach00null"), log);
         assertTrue(g.engines.isEmpty());
