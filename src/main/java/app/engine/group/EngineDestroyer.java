@@ -18,7 +18,7 @@ public final class EngineDestroyer implements EngineListener {
         this.engine = engineSession;
     }
 
-    @Override // app.engine.group.EngineListener
+    @Override
     public final void onDestroy() {
         // Listeners run before any platform view is removed, so they still see the views in place.
         Iterator it = this.engine.listeners.iterator();
@@ -48,7 +48,7 @@ public final class EngineDestroyer implements EngineListener {
         }
     }
 
-    @Override // app.engine.group.EngineListener
+    @Override
     public final void onDetach() {
     }
 }

@@ -9,7 +9,7 @@ public final class EngineListRemover implements EngineListener {
         this.engine = engine;
     }
 
-    @Override // app.engine.group.EngineListener
+    @Override
     public final void onDestroy() {
     }
 
@@ -17,7 +17,7 @@ public final class EngineListRemover implements EngineListener {
      * Detaching drops the session from the group's list, so a later createEngine never spawns from
      * it.
      */
-    @Override // app.engine.group.EngineListener
+    @Override
     public final void onDetach() {
         this.group.engines.remove(this.engine);
     }

@@ -15,7 +15,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
         this.handle = handle;
     }
 
-    @Override // android.graphics.ImageDecoder.OnHeaderDecodedListener
+    @Override
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
         FlutterJNI.b(this.handle, imageDecoder, imageInfo, source);
     }
