@@ -1,13 +1,13 @@
 package collectors;
 
-import continuation.Continuation;
-import flow.AsyncCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Passes each value on to downstream. The kind is not used.
-public class ForwardingCollector implements AsyncCollector {
-    private final AsyncCollector downstream;
+public class ForwardingCollector implements FlowCollector {
+    private final FlowCollector downstream;
 
-    public ForwardingCollector(AsyncCollector downstream, int kind) {
+    public ForwardingCollector(FlowCollector downstream, int kind) {
         this.downstream = downstream;
     }
 

@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Each method casts holder to the type it needs, so an instance serves only the callbacks that
  * match what holder holds. Any other call throws ClassCastException.
  */
-public class PluginBridge implements loader.LoadCallback, loader.StreamParser, breadcrumbs.BreadcrumbSource, analytics.AnalyticsReceiver, status.StatusListener, status.ResetListener, flow.AsyncSource, inject.InstanceProvider, AttributeSupplier, video.FrameListener, Fs{
+public class PluginBridge implements loader.LoadCallback, loader.StreamParser, breadcrumbs.BreadcrumbSource, analytics.AnalyticsReceiver, status.StatusListener, status.ResetListener, kotlinx.coroutines.flow.Flow, inject.InstanceProvider, AttributeSupplier, video.FrameListener, Fs{
 
     public Object holder;
     /**
@@ -376,11 +376,11 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
 
 
     @Override
-    public Object collectFlow(flow.AsyncCollector collector, continuation.Continuation cont) {
+    public Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation cont) {
         collectors.ForwardingCollector forwarding = new collectors.ForwardingCollector(collector, 0);
-        Object result = ((flow.AsyncSource) this.holder).collectFlow(forwarding, cont);
+        Object result = ((kotlinx.coroutines.flow.Flow) this.holder).collect(forwarding, cont);
         // The suspension marker is passed through; any other result is replaced with Unit.
-        return result == intrinsics.SuspendState.COROUTINE_SUSPENDED ? result : unit.UnitValue.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 
 

@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
 import loading.LoadRequest
-import runtime.Scope
 
 // Suspend lambda that hands the request to the source's loader and returns what it loads.
 class LoadRequestLambda(
     @JvmField val source: LoadSource,
     @JvmField val request: LoadRequest,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Function2<Scope, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -24,7 +24,7 @@ class LoadRequestLambda(
         return LoadRequestLambda(source, request, completion as Continuation<Any?>)
     }
 
-    override fun invoke(scope: Scope, continuation: Continuation<Any?>): Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
         return (create(scope, continuation) as LoadRequestLambda).invokeSuspend(Result.success(Unit))
     }
 

@@ -145,22 +145,25 @@ public class PluginBridgeHoldersTest {
         h.close();
     }
 
-    // collectFlow: values pass via ForwardingCollector; suspension passes, else Unit.
+    // collect: values pass via ForwardingCollector; suspension passes, else Unit.
     @Test
-    public void collectFlow() {
+    public void collect() {
         var got = new ArrayList<>();
         Object[] res = {"done"};
-        var k = new continuation.Continuation() {};
-        var b = new PluginBridge((flow.AsyncSource) (c, cont) -> {
+        var k = new kotlin.coroutines.Continuation<Object>() {
+            public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
+            public void resumeWith(Object r) {}
+        };
+        var b = new PluginBridge((kotlinx.coroutines.flow.Flow) (c, cont) -> {
             assertTrue(c instanceof collectors.ForwardingCollector);
             c.emit("a", cont);
             c.emit("b", cont);
             return res[0];
         });
-        assertSame(unit.UnitValue.INSTANCE, b.collectFlow((v, cont) -> got.add(cont == k ? v : null), k));
+        assertSame(kotlin.Unit.INSTANCE, b.collect((v, cont) -> got.add(cont == k ? v : null), k));
         assertEquals(asList("a", "b"), got);
-        res[0] = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        assertSame(res[0], b.collectFlow((v, cont) -> null, k));
+        res[0] = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        assertSame(res[0], b.collect((v, cont) -> null, k));
     }
 
     // resizeImage: a sampled 100x75 "scaled_" file keeping orientation; no limits at 100, or unreadable: original path.

@@ -6,9 +6,9 @@ import static org.junit.Assert.*;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.*;
+import kotlinx.coroutines.GlobalScope;
 import loading.LoadRequest;
 import org.junit.Test;
-import runtime.Scope;
 
 public class LoadRequestLambdaTest {
     final LoadRequest req = new LoadRequest() {};
@@ -21,7 +21,7 @@ public class LoadRequestLambdaTest {
 
     Object run(Object answer) {
         return new LoadRequestLambda(new LoadSource((r, c) -> { seen = r; resume = c; return answer; }), req, null)
-                .invoke(new Scope() {}, completion);
+                .invoke(GlobalScope.INSTANCE, completion);
     }
 
     // It hands the request to the loader.

@@ -1,4 +1,0 @@
-package continuation;
-
-// Where a suspended call resumes.
-public interface Continuation {}

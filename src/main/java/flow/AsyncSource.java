@@ -1,6 +1,0 @@
-package flow;
-
-// A flow: emits its values to the collector; may return the suspension marker.
-public interface AsyncSource {
-    Object collectFlow(AsyncCollector collector, continuation.Continuation cont);
-}

@@ -1,4 +1,0 @@
-package runtime;
-
-// The scope a suspend lambda runs in.
-public interface Scope {}
