@@ -2,8 +2,6 @@ package core;
 
 import android.media.ExifInterface;
 
-import exif.ExifReader;
-
 import java.io.IOException;
 
 public final class ExifSupport {
@@ -13,7 +11,7 @@ public final class ExifSupport {
             ExifInterface.TAG_GPS_PROCESSING_METHOD};
 
     /** Copies the tags above that from has onto to, then saves to's file. */
-    public static void copyAttributes(ExifReader from, ExifReader to) throws IOException {
+    public static void copyAttributes(ExifInterface from, ExifInterface to) throws IOException {
         for (String tag : TAGS) {
             String value = from.getAttribute(tag);
             if (value != null) {

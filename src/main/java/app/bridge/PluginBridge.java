@@ -59,7 +59,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
  * Each method casts holder to the type it needs, so an instance serves only the callbacks that
  * match what holder holds. Any other call throws ClassCastException.
  */
-public class PluginBridge implements loader.LoadCallback, loader.StreamParser, breadcrumbs.BreadcrumbSource, analytics.AnalyticsReceiver, status.StatusListener, status.ResetListener, kotlinx.coroutines.flow.Flow, inject.InstanceProvider, AttributeSupplier, video.FrameListener, Fs{
+public class PluginBridge implements loader.LoadCallback, loader.StreamParser, breadcrumbs.BreadcrumbSource, analytics.AnalyticsReceiver, status.StatusListener, status.ResetListener, kotlinx.coroutines.flow.Flow, javax.inject.Provider, AttributeSupplier, video.FrameListener, Fs{
 
     public Object holder;
     /**
@@ -547,7 +547,7 @@ public class PluginBridge implements loader.LoadCallback, loader.StreamParser, b
             String path = saveBitmap(decodedBitmap, Double.valueOf(targetWidth), Double.valueOf(targetHeight), imageQuality, fileName).getPath();
             try {
                 // A failure to copy Exif data is only logged and does not fail the resize.
-                core.ExifSupport.copyAttributes(new exif.ExifReader(imagePath), new exif.ExifReader(path));
+                core.ExifSupport.copyAttributes(new android.media.ExifInterface(imagePath), new android.media.ExifInterface(path));
             } catch (Exception e) {
                 Log.e("ImageResizer", "Error preserving Exif data on selected image: " + e);
             }

@@ -1,6 +1,0 @@
-package inject;
-
-// Provides an instance on each call.
-public interface InstanceProvider {
-    Object get();
-}
