@@ -49,24 +49,24 @@ public final class RewardedAdLoader extends AdCreationCall {
 
         sc result;
         try {
-            wc creator;
+            wc adCreator;
             // Any failure while loading the creator is wrapped so it is reported like a remote failure.
             try {
                 IBinder binder = (IBinder) ClientUtil.moduleLoader(this.context).instantiate("com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl");
                 if (binder == null) {
-                    creator = null;
+                    adCreator = null;
                 } else {
                     IInterface iInterface = binder.queryLocalInterface("com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
                     // A local object that already implements wc is used directly; any other binder
                     // is wrapped in a proxy for the creator descriptor.
-                    creator = iInterface instanceof wc ? (wc) iInterface : new wc(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator", 3);
+                    adCreator = iInterface instanceof wc ? (wc) iInterface : new wc(binder, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator", 3);
                 }
             } catch (Exception generalEx) {
                 throw new RemoteLoadException(generalEx);
             }
             // No creator, or a null binder from it, means no ad was produced, so null is returned
             // without reporting an error.
-            IBinder binder = creator == null ? null : creator.Z3(wrappedContext, this.adUnitId, this.creator);
+            IBinder binder = adCreator == null ? null : adCreator.Z3(wrappedContext, this.adUnitId, this.creator);
             if (binder == null) {
                 return null;
             }
